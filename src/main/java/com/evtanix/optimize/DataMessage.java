@@ -1,0 +1,7 @@
+package com.evtanix.optimize;
+
+/**
+ * A data message handed to RefreshableComponent.receive.
+ */
+public class DataMessage {
+}
