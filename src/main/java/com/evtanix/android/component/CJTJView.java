@@ -149,7 +149,7 @@ public class CJTJView extends View {
 		int diameter = width / 2;
 		int left = getPaddingLeft() + (width - diameter) / 2;
 		pieChartPaint.setStyle(Paint.Style.FILL);
-		int totalPercent = 0;
+		float totalPercent = 0;
 		for (CjtjItem item : items) {
 			totalPercent += CjtjItem.getInPercent(item) + CjtjItem.getOutPercent(item);
 		}
@@ -244,7 +244,7 @@ public class CJTJView extends View {
 		barChartPaint.setTextSize(textSize - 2);
 		int leftOfChart = getPaddingLeft();
 		int rightOfChart = getPaddingLeft() + width;
-		int bottomOfChart = getBottom() - getPaddingBottom();
+		int bottomOfChart = getHeight() - getPaddingBottom();
 		// The table always has 8 equal rows. The line at row 4 separates buy rows from sell rows,
 		// which matches when items has 4 entries.
 		int heightOfRow = (bottomOfChart - top) / 8;
@@ -379,9 +379,11 @@ public class CJTJView extends View {
 			item.setOutName(nameAndValues[i + pos][1]);
 
 			try {
-				// Both amounts share one try block, so a bad buy amount also leaves the sell
-				// amount unset.
 				item.setInAmount(Long.parseLong(nameAndValues[i][2]));
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
+			try {
 				item.setOutAmount(Long.parseLong(nameAndValues[i + pos][2]));
 			} catch (NumberFormatException e) {
 				e.printStackTrace();

@@ -146,10 +146,11 @@ public class CTYYBWebview extends LinearLayout implements View.OnClickListener, 
                     } else if (getResources().getString(R.string.ctzq_firstpage_xgipo).equals(firstpage)) {
                         url = getResources().getString(R.string.url_caitong_xgipo);
                         showBack = false;
+                    } else {
+                        // An unknown key loads nothing.
+                        return;
                     }
 
-                    // If no key matches, url keeps its previous value, which is null before any
-                    // match, and is still loaded.
                     String loadUrl = UrlUtils.buildUrl(url, "");
                     // If this runs before inflation or after onRemove(), nothing loads. firstPage
                     // and showBack are still stored for the title.

@@ -36,6 +36,7 @@ public class CJTJViewTest {
 		final List<Integer> arcColors = new ArrayList<Integer>();
 		float sweep;
 		final List<String> texts = new ArrayList<String>();
+		float lowestLine;
 
 		RecordingCanvas() {
 			super(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
@@ -48,6 +49,11 @@ public class CJTJViewTest {
 		}
 
 		@Override
+		public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+			lowestLine = Math.max(lowestLine, Math.max(startY, stopY));
+		}
+
+		@Override
 		public void drawText(String text, float x, float y, Paint paint) {
 			texts.add(text);
 		}
@@ -56,7 +62,8 @@ public class CJTJViewTest {
 	private static RecordingCanvas draw(String[][] rows) {
 		CJTJView view = (CJTJView) MainActivityTest.page(MainActivityTest.start("cjtj_view", null).get());
 		view.initEQCjtjList(rows);
-		view.layout(0, 0, 480, 800);
+		// Placed 100 px down in its parent, as below other views.
+		view.layout(0, 100, 480, 900);
 		RecordingCanvas canvas = new RecordingCanvas();
 		view.onDraw(canvas);
 		return canvas;
@@ -89,6 +96,16 @@ public class CJTJViewTest {
 		assertEquals(360f, canvas.sweep, 0.01f);
 		assertEquals("成交统计", canvas.texts.get(0));
 		assertTrue(canvas.texts.containsAll(Arrays.asList("主", "动", "买", "卖", "中单", "1500", "14.0%", "7.0%")));
+		// The table ends at the bottom padding of the 800 px panel.
+		assertEquals(790f, canvas.lowestLine, 0);
+	}
+
+	@Test
+	public void fractionalSharesThatMake100ArePaintedAsGiven() {
+		RecordingCanvas canvas = draw(new String[][] { { "16711680", "特大", "1", "12.5%" }, { "16776960", "大单", "1", "12.5%" },
+				{ "65280", "特大", "1", "25%" }, { "255", "大单", "1", "50%" } });
+		assertEquals(360f, canvas.sweep, 0.01f);
+		assertTrue(canvas.texts.containsAll(Arrays.asList("12.5%", "25.0%", "50.0%")));
 	}
 
 	@Test
