@@ -40,7 +40,7 @@ public class CTLCCPWebview extends LinearLayout implements View.OnClickListener,
         super.onFinishInflate();
         // browser is bound after inflation. request() and onRemove() both rely on it being
         // non-null.
-        browser = (Browser) findViewById(R.id.view_browser);
+        browser = findViewById(R.id.view_browser);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CTYYBWebview extends LinearLayout implements View.OnClickListener, 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        browser = (Browser) findViewById(R.id.view_browser);
+        browser = findViewById(R.id.view_browser);
         WebSettings settings = browser.getSettings();
         // Pages are laid out at their own viewport width and zoomed out to fit the screen, and the
         // user may zoom.

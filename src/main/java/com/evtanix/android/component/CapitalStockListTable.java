@@ -75,14 +75,14 @@ public class CapitalStockListTable extends LinearLayout {
 
 	
 	private void initViews() {
-		titleBar = (LinearLayout) findViewById(R.id.titlebar_layout);
+		titleBar = findViewById(R.id.titlebar_layout);
 
-		marketValueText = (TextView) findViewById(R.id.shizhi);
-		profitText = (TextView) findViewById(R.id.yingkui);
-		holdingText = (TextView) findViewById(R.id.chicangandcanuse);
-		costText = (TextView) findViewById(R.id.chengbenandnewprice);
+		marketValueText = findViewById(R.id.shizhi);
+		profitText = findViewById(R.id.yingkui);
+		holdingText = findViewById(R.id.chicangandcanuse);
+		costText = findViewById(R.id.chengbenandnewprice);
 
-		stockList = (HXNoScrollListView) findViewById(R.id.stockcodelist);
+		stockList = findViewById(R.id.stockcodelist);
 		stockListModel = new StockListModel(this);
 		stockAdapter = new StockListAdapter(this, stockListModel);
 		stockList.setAdapter(stockAdapter);
