@@ -158,15 +158,15 @@ public class CJTJView extends View {
 		// This closes the circle. For example, a total of 98 passes +2. A total of 0 skips this
 		// step, and a grey disc is drawn instead.
 		if (totalPercent != 100 && totalPercent != 0) {
-			boolean bright = false;
+			boolean outAdjusted = false;
 			for (int i = items.size() - 1; i >= 0; i--) {
 				if (CjtjItem.getOutPercent(items.get(i)) != 0) {
 					CjtjItem.adjustOutPercent(items.get(i), 100 - totalPercent);
-					bright = true;
+					outAdjusted = true;
 					break;
 				}
 			}
-			if (!bright) {
+			if (!outAdjusted) {
 				for (int i = items.size() - 1; i >= 0; i--) {
 					if (CjtjItem.getInPercent(items.get(i)) != 0) {
 						CjtjItem.adjustInPercent(items.get(i), 100 - totalPercent);
@@ -256,13 +256,13 @@ public class CJTJView extends View {
 
 		c.drawLine(leftOfChart, top, rightOfChart, top, linePaint);
 		c.drawLine(leftOfChart, top + heightOfRow * 4, rightOfChart, top + heightOfRow * 4, linePaint);
-		// bTwoSide turns true once any item has a non-zero share. If every share is zero, only the
+		// hasShares turns true once any item has a non-zero share. If every share is zero, only the
 		// top line and the middle line are drawn.
-		boolean bTwoSide = false;
+		boolean hasShares = false;
 		for (CjtjItem item : items) {
-			bTwoSide = (CjtjItem.getInPercent(item) == 0 && CjtjItem.getOutPercent(item) == 0) ? bTwoSide : true;
+			hasShares = (CjtjItem.getInPercent(item) == 0 && CjtjItem.getOutPercent(item) == 0) ? hasShares : true;
 		}
-		if (bTwoSide) {
+		if (hasShares) {
 			// Rows 0 and 4 are already drawn above. The last line uses bottomOfChart, so the
 			// integer-division remainder is absorbed. For example, a height of 83 gives rows of
 			// 10, and the final line sits at 83 rather than 80.
@@ -346,35 +346,33 @@ public class CJTJView extends View {
 		// percent text such as "12.5%".
 		int pos = nameAndValues.length / 2;
 
-		long baseitem1Value = 0;
-		long baseitem2Value = 0;
+		long inTotal = 0;
+		long outTotal = 0;
 		for (int i = 0; i < pos; i++) {
-			long valtemp = 0;
+			long amount = 0;
 			try {
 				// An amount that fails to parse counts as 0 in the side totals.
-				valtemp = Long.parseLong(nameAndValues[i][2]);
+				amount = Long.parseLong(nameAndValues[i][2]);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
-				valtemp = 0;
 			}
-			baseitem1Value += valtemp;
+			inTotal += amount;
 		}
 		for (int i = nameAndValues.length - 1; i >= pos; i--) {
-			long valtemp = 0;
+			long amount = 0;
 			try {
-				valtemp = Long.parseLong(nameAndValues[i][2]);
+				amount = Long.parseLong(nameAndValues[i][2]);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
-				valtemp = 0;
 			}
-			baseitem2Value += valtemp;
+			outTotal += amount;
 		}
 
 		for (int i = 0; i < pos; i++) {
 			CjtjItem item = new CjtjItem(this);
 			item.setInName(nameAndValues[i][1]);
-			float val2 = convertStringToFloat(nameAndValues[i][3]);
-			item.setInPercent(val2);
+			float percent = convertStringToFloat(nameAndValues[i][3]);
+			item.setInPercent(percent);
 			Logger.log("CJTJView inpercent=", nameAndValues[i][3]);
 			item.setOutName(nameAndValues[i + pos][1]);
 
@@ -388,12 +386,12 @@ public class CJTJView extends View {
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
-			val2 = convertStringToFloat(nameAndValues[i + pos][3]);
-			item.setOutPercent(val2);
+			percent = convertStringToFloat(nameAndValues[i + pos][3]);
+			item.setOutPercent(percent);
 			Logger.log("CJTJView outpercent=", nameAndValues[i + pos][3]);
 
 			// Every item gets the same maxTotal: the larger of the two side totals.
-			item.setMaxTotal(baseitem1Value > baseitem2Value ? baseitem1Value : baseitem2Value);
+			item.setMaxTotal(inTotal > outTotal ? inTotal : outTotal);
 
 			// The colour is parsed as a decimal int and forced fully opaque. A value that is not a
 			// number throws here uncaught.
@@ -413,13 +411,12 @@ public class CJTJView extends View {
 		if (str == null || "".equals(str)) {
 			return ret;
 		}
-		int strlen = str.indexOf("%");
-		if (strlen > 0 && str.length() > 1) {
-			String temp = str.substring(0, strlen);
+		int percentIndex = str.indexOf("%");
+		if (percentIndex > 0 && str.length() > 1) {
+			String temp = str.substring(0, percentIndex);
 			try {
 				ret = Float.parseFloat(temp);
-				Double value = Double.parseDouble(temp);
-				Logger.log("CJTJView temp=", value + "");
+				Logger.log("CJTJView temp=", Double.parseDouble(temp) + "");
 			} catch (NumberFormatException ee) {
 			}
 
