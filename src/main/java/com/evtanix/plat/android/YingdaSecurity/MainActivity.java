@@ -27,7 +27,7 @@ public class MainActivity extends Activity implements EventBus.Subscriber {
 		String name = getIntent().getStringExtra("page");
 		int layout = name == null ? R.layout.ctlccp_webview
 				: getResources().getIdentifier(name, "layout", getPackageName());
-		ViewGroup content = (ViewGroup) findViewById(R.id.content);
+		ViewGroup content = findViewById(R.id.content);
 		page = getLayoutInflater().inflate(layout, content, false);
 		content.addView(page);
 
